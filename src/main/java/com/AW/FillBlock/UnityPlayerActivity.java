@@ -192,6 +192,12 @@ public class UnityPlayerActivity extends Activity
 				case 100:
 					exits();
 					break;
+				case 101:
+					AdsManager.sendAds(AdsType, AdsIndex);
+					break;
+				case 105:
+					onshowbanner();
+					break;
 				case 106:
 					onshowChap();
 					break;
