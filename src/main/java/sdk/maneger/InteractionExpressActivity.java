@@ -43,18 +43,17 @@ public class InteractionExpressActivity  {
     }
     /**
      * Each call obtains a new ad and shows it as soon as it loads. A second call before the first
-     * load finishes replaces mInterstitialAd, so the earlier callback then checks and shows the
-     * newer ad.
+     * load finishes replaces mInterstitialAd, but each callback checks and shows its own ad.
      */
     public static void  onShowBanner() {
-
-        mInterstitialAd = MGAds.creator().interstitialObtain(UnityPlayerActivity.activity, Constants.POS_ID_INTERSTITIAL, new MGInterstitialAd.InterstitialCallback() {
+        final MGInterstitialAd[] ad = new MGInterstitialAd[1];
+        mInterstitialAd = ad[0] = MGAds.creator().interstitialObtain(UnityPlayerActivity.activity, Constants.POS_ID_INTERSTITIAL, new MGInterstitialAd.InterstitialCallback() {
             @Override
             public void onLoaded() {
                 Log.d("AdSlotEventListener", "onLoaded: ");
                 // A loaded ad that is no longer valid is not shown.
-                if (mInterstitialAd.isValid()) {
-                    mInterstitialAd.show();
+                if (ad[0].isValid()) {
+                    ad[0].show();
                 }
             }
 

@@ -55,6 +55,9 @@ public class RewardVideo_AD {
             public void onReward(boolean rewardValue) {
                 Log.d("AdSlotEventListener", "onReward: " + rewardValue);
                 showToast("can give reward: " + rewardValue);
+                if (rewardValue) {
+                    UnityPlayer.UnitySendMessage("HelpfulAdsManager","adsuccess9","");
+                }
                 // Reloading here as well as in onClose can start two loads for one viewing.
                 mVideoAd.load();
             }
@@ -110,9 +113,7 @@ public class RewardVideo_AD {
         return outMetrics.heightPixels;
     }
     public static void onShowRewardVideo() {
-        // This message goes to Unity before the ready check, so it is sent even when no video
-        // plays.
-        UnityPlayer.UnitySendMessage("HelpfulAdsManager","adsuccess9","");
+        // Unity hears of success from onReward, once a video has been watched.
         if (mVideoAd.isValid()) {
             mVideoAd.show();
         }else{

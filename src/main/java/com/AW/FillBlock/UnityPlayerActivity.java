@@ -86,6 +86,8 @@ public class UnityPlayerActivity extends Activity
 	public int showAds(int type,int num){
 		Message m = new Message();
 		m.what = 101;
+		m.arg1 = type;
+		m.arg2 = num;
 		AdsType = type;
 		AdsIndex = num;
 		mHandler.sendMessage(m);
@@ -193,7 +195,7 @@ public class UnityPlayerActivity extends Activity
 					exits();
 					break;
 				case 101:
-					AdsManager.sendAds(AdsType, AdsIndex);
+					AdsManager.sendAds(msg.arg1, msg.arg2);
 					break;
 				case 105:
 					onshowbanner();

@@ -188,15 +188,16 @@ public class UnityPlayerActivityTest {
         activity.showReward(0);
         activity.showReward(0);
         idle();
-        assertEquals(2, count(UnityPlayer.TAG, "UnitySendMessage HelpfulAdsManager adsuccess9 "));
         // The first call plays the video loaded at launch; its reward and close start loads. The
-        // second finds no loaded video and starts one more.
+        // second finds no loaded video and starts one more, with no reward for Unity.
+        assertEquals(1, count(UnityPlayer.TAG, "UnitySendMessage HelpfulAdsManager adsuccess9 "));
         assertEquals(1, count("AdSlotEventListener", "onPlay: "));
         assertEquals(1, count("AdSlotEventListener", "onReward: true"));
         assertEquals(3, count("AdSlotEventListener", "onLoaded: "));
         activity.showReward(0);
         idle();
         assertEquals(2, count("AdSlotEventListener", "onPlay: "));
+        assertEquals(2, count(UnityPlayer.TAG, "UnitySendMessage HelpfulAdsManager adsuccess9 "));
     }
 
     @Test
@@ -206,7 +207,7 @@ public class UnityPlayerActivityTest {
         idle();
         Intent market = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
-        assertTrue(market.getDataString().startsWith("market://details?id=tbopen://m.taobao.com/"));
+        assertEquals("market://details?id=" + activity.getPackageName(), market.getDataString());
         activity.showAds(AdsManager.ADS_TYPE.ADS_CLOSE_NATIVE.ordinal(), 0);
         idle();
         Intent tbopen = shadowOf(activity).getNextStartedActivity();
@@ -217,6 +218,13 @@ public class UnityPlayerActivityTest {
         activity.showAds(AdsManager.ADS_TYPE.ADS_NATIVE.ordinal(), 0);
         idle();
         assertEquals(1, count("oppenCLOSE_BANNER", "1"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        // With no store or shopping app to open the links, the app carries on.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        activity.showAds(AdsManager.ADS_TYPE.ADS_FIVESTAR.ordinal(), 0);
+        idle();
+        activity.showAds(AdsManager.ADS_TYPE.ADS_CLOSE_NATIVE.ordinal(), 0);
+        idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
         activity.showAds(AdsManager.ADS_TYPE.values().length, 0);
         assertThrows(ArrayIndexOutOfBoundsException.class, UnityPlayerActivityTest::idle);
