@@ -188,14 +188,13 @@ public class AdsManager {
 	 * and gives false.
 	 */
 	public static boolean isPkgInstalled(Context context, String pkgName) {
-		boolean flag = false;
 		PackageInfo packageInfo = null;
 		try {
 			packageInfo = context.getPackageManager().getPackageInfo(pkgName, 0);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
-		return packageInfo != null ? true : flag;
+		return packageInfo != null;
 	}
 
 	//本地方法
