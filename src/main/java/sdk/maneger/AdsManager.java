@@ -141,7 +141,7 @@ public class AdsManager {
 				oppenBanner();
 				isShowBanner = false;
 			}else{
-				InteractionExpressActivity.onShowBanner();
+				InteractionExpressActivity.onShowInterstitial();
 				isShowBanner = true;
 			}
 		}
@@ -156,7 +156,7 @@ public class AdsManager {
 		// an interstitial.
 		showFullVieo ++;
 		if(showFullVieo % 2 == 0){
-			InteractionExpressActivity.onShowBanner();
+			InteractionExpressActivity.onShowInterstitial();
 		}else{
 			oppenBanner();
 		}

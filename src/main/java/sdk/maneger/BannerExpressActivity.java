@@ -64,12 +64,12 @@ public class BannerExpressActivity  {
     public static void  onShowBanner() {
         // The accepted width is the screen width passed through Utils.px2dp, and the height is
         // fixed at 50.
-        AdSlot nativeAdSlot = new AdSlot.Builder()
+        AdSlot bannerAdSlot = new AdSlot.Builder()
                 .setBlockId(Constants.POS_ID_BANNER)
                 .setExpressViewAcceptedSize(Utils.px2dp(UnityPlayerActivity.activity, Utils.getScreenWidth(UnityPlayerActivity.activity)), 50)
                 .build();
 
-                mBannerAd = MGAds.creator().bannerObtain(UnityPlayerActivity.activity, nativeAdSlot, new MGBannerAd.BannerAdCallback() {
+                mBannerAd = MGAds.creator().bannerObtain(UnityPlayerActivity.activity, bannerAdSlot, new MGBannerAd.BannerAdCallback() {
                     @Override
                     public void onLoaded() {
                         Log.d("AdSlotEventListener", "onLoaded: ");

@@ -45,7 +45,7 @@ public class InteractionExpressActivity  {
      * Each call obtains a new ad and shows it as soon as it loads. A second call before the first
      * load finishes replaces mInterstitialAd, but each callback checks and shows its own ad.
      */
-    public static void  onShowBanner() {
+    public static void  onShowInterstitial() {
         final MGInterstitialAd[] ad = new MGInterstitialAd[1];
         mInterstitialAd = ad[0] = MGAds.creator().interstitialObtain(UnityPlayerActivity.activity, Constants.POS_ID_INTERSTITIAL, new MGInterstitialAd.InterstitialCallback() {
             @Override
